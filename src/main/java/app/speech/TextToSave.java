@@ -1,0 +1,58 @@
+package app.speech;
+
+import z4.k_2;
+
+/**
+ * Value holder whose equality covers text, file name and modification time. The same text with
+ * another time is a different value.
+ */
+public final class TextToSave {
+
+    private final String textToSave;
+    private final String fileName;
+    private final long modifiedTime;
+
+    public TextToSave(String textToSave, String fileName, long modifiedTime) {
+        k_2.e(textToSave, "textToSave");
+        k_2.e(fileName, "fileName");
+        this.textToSave = textToSave;
+        this.fileName = fileName;
+        this.modifiedTime = modifiedTime;
+    }
+
+  public final String getFileName() {
+    return this.fileName;
+  }
+
+  public final String getTextToSave() {
+    return this.textToSave;
+  }
+
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof TextToSave)) {
+      return false;
+    }
+    if (!k_2.a(this.textToSave, ((TextToSave)other).textToSave)) {
+      return false;
+    }
+    if (!k_2.a(this.fileName, ((TextToSave)other).fileName)) {
+      return false;
+    }
+    return this.modifiedTime == ((TextToSave)other).modifiedTime;
+  }
+
+  public int hashCode() {
+    // Fields are combined in the order equals checks them. For example, hashes 1, 2 and 3 give (1
+    // * 31 + 2) * 31 + 3 = 1026.
+    return (((this.textToSave.hashCode() * 31) + this.fileName.hashCode()) * 31) + Long.hashCode(this.modifiedTime);
+  }
+
+  public String toString() {
+    String text = this.textToSave;
+    String name = this.fileName;
+    return "TextToSave(textToSave=" + text + ", fileName=" + name + ", mTime=" + this.modifiedTime + ")";
+  }
+}

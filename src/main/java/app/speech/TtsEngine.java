@@ -1,0 +1,59 @@
+package app.speech;
+
+import android.speech.tts.TextToSpeech;
+
+import util.AppLog;
+import util.ServiceLocator;
+
+import z4.k_2;
+
+/**
+ * Text-To-Speech engine that encapsulates a {@link TextToSpeech} instance.
+ */
+public final class TtsEngine {
+
+  public static final Companion companion = new Companion();
+
+  private TextToSpeech tts;
+
+  /**
+   * Constructs an instance of an Text-to-Speech engine.
+   *
+   * @param myParameterHolder The parameter holder that contains the context and the
+   *                          initialization listener.
+   */
+  TtsEngine(TtsInitParams myParameterHolder) {
+    // Initialisation starts here and finishes later. getTts can return the instance before the
+    // listener has been called.
+    this.tts = new TextToSpeech(myParameterHolder.getContext(), i -> onInitResult(myParameterHolder, i));
+  }
+
+  private static final void onInitResult(TtsInitParams myParameterHolder, int i) {
+    k_2.e(myParameterHolder, "$myParameterHolder");
+    // Negative status codes are logged and reported as failure. Zero and any positive code count
+    // as success.
+    if (i < 0) {
+      AppLog.log("some error " + i);
+      myParameterHolder.getTtsInitListener().onInitFailure();
+    } else {
+      myParameterHolder.getTtsInitListener().onInitSuccess();
+    }
+  }
+
+  /**
+   * Returns the Text-to-Speech instance held by this class.
+   */
+  public final TextToSpeech getTts() {
+    return this.tts;
+  }
+
+  /**
+   * Shared locator built around EngineFactory, which creates engines from TtsInitParams.
+   */
+  public static final class Companion extends ServiceLocator {
+    private Companion() {
+      super(EngineFactory.INSTANCE);
+    }
+  }
+
+}

@@ -1,0 +1,237 @@
+package app.speech
+
+import android.app.Application
+import android.media.AudioManager
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import common.ItemEvent
+import common.TimestampFormat
+import common.log
+import java.io.File
+import app.recording.RecordingDatabase
+
+/**
+ * Speaks text and writes it to WAV files through one TextToSpeech engine, reporting init, save and
+ * error events through LiveData.
+ */
+class TtsViewModel(application: Application) : AndroidViewModel(application) {
+
+    private var tts: TextToSpeech
+
+    private val saveEvents: MutableLiveData<ItemEvent> = MutableLiveData<ItemEvent>()
+
+    private val ttsInitEvents: MutableLiveData<ItemEvent> = MutableLiveData<ItemEvent>()
+    private val errorEvents: MutableLiveData<ItemEvent> = MutableLiveData<ItemEvent>()
+
+    private val context = application.applicationContext
+    private var filePath: String? = null
+    private val myUtteranceIdSave: String = "SAVE_UTT_ID"
+    private val myUtteranceIdSpeak: String = "SPEAK_UTT_ID"
+
+    private var notes: RecordingDatabase? =
+        RecordingDatabase(context)
+
+    private val params: Bundle = Bundle()
+    private var textToSave: TextToSave = TextToSave("","", 0)
+
+    private var viewState: MutableLiveData<ViewState>? = null
+    data class ViewState(
+        val isSpeaking: Boolean,
+        val error: String?,
+    )
+
+    private val ttsInitLister : TtsInitListener = object: TtsInitListener{
+        override fun onInitSuccess(){
+            postTtsInit("tts_init")
+        }
+
+        override fun onInitFailure(){
+            log("tts onInitError")
+        }
+    }
+
+    init {
+        tts = TtsEngine.create(
+             TtsInitParams (
+            context,
+            ttsInitLister
+        )
+        ).tts
+
+        setUtteranceListener(tts)
+    }
+
+    private fun defaultState() = ViewState(isSpeaking = false, error = null)
+
+    /**
+     * A negative status is a failure (TextToSpeech.ERROR is -1); zero or more counts as a
+     * successful init.
+     */
+    private fun onTtsInit(status: Int) {
+        if(status < 0) {
+            log("some error $status")
+        }else{
+            log("onInitOk()2")
+            postTtsInit("tts_init")
+        }
+    }
+    private fun setUtteranceListener(tts: TextToSpeech) {
+        // These callbacks can arrive off the main thread, which is why state and events are
+        // published with postValue.
+        tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onDone(utteranceId: String) {
+                log("onDone $utteranceId")
+                // Callbacks are routed by the utterance id that speak or synthesizeToFile was
+                // given.
+                if (utteranceId.contains(myUtteranceIdSpeak)) {
+                    markSpeakingStopped()
+                }else if (utteranceId.contains(myUtteranceIdSave)) {
+
+                    val myID = "myID"
+                    // Uses filePath and textToSave exactly as the most recent saveToWav2 call left
+                    // them.
+                    notes?.insertRecordingWithText(
+                        textToSave.textToSave,
+                        filePath,
+                        textToSave.fileName,
+                        getVoiceName())
+
+                    postSaveDone(myID)
+                }
+            }
+
+            // Any failed utterance, spoken or saved, clears the speaking flag and posts an error
+            // event with an empty id.
+            override fun onError(utteranceId: String) {
+                log("onError $utteranceId")
+                markSpeakingStopped()
+                postError("")
+            }
+
+            override fun onStart(utteranceId: String) {
+                log("onStart $utteranceId")
+
+                if (utteranceId.contains(myUtteranceIdSpeak)) {
+                    markSpeakingStarted()
+                }else if (utteranceId.contains(myUtteranceIdSave)) {
+
+                }
+            }
+        })
+    }
+
+    // Posts the current view state with isSpeaking set, if the state is observed
+    private fun markSpeakingStarted() {
+        viewState?.let { it.postValue(it.value?.copy(isSpeaking = true)) }
+    }
+
+    private fun markSpeakingStopped() {
+        viewState?.let { it.postValue(it.value?.copy(isSpeaking = false)) }
+    }
+
+    private fun stopSpeaking() {
+        tts.stop()
+        // Uses setValue instead of postValue, so this must run on the main thread.
+        viewState?.let { it.value = it.value?.copy(isSpeaking = false) }
+    }
+
+    fun postTtsInit(itemId: String) {
+        val event = ItemEvent(itemId)
+        ttsInitEvents.postValue(event)
+    }
+
+    fun postSaveDone(itemId: String) {
+        val event = ItemEvent(itemId)
+        saveEvents.postValue(event)
+    }
+
+    fun getVoiceName() : String{
+        // Falls back to an empty string when no voice or locale is set.
+        val name: String = tts.voice?.locale?.displayName ?: ""
+        return name
+    }
+
+    fun getTtsInitEvents(): LiveData<ItemEvent> {
+        return ttsInitEvents
+    }
+    fun getSaveEvents(): LiveData<ItemEvent> {
+        return saveEvents
+    }
+
+    fun getErrorEvents(): LiveData<ItemEvent> {
+        return errorEvents
+    }
+
+    fun getViewState(): LiveData<ViewState> {
+        // The state is created on first request; until then, speaking changes are dropped because
+        // viewState is null.
+        if (viewState == null) {
+            viewState = MutableLiveData<ViewState>().apply { value = defaultState() }
+        }
+        return viewState as MutableLiveData<ViewState>
+    }
+
+    /**
+     * Replaces the engine, so the progress listener has to be attached again to the new instance.
+     */
+    fun initTts() {
+        tts =
+            TextToSpeech(
+                context
+            ) { status -> onTtsInit(status) }
+
+        setUtteranceListener(tts)
+    }
+
+    fun saveToWav2(str: String) {
+        val listOfFiles = context.fileList()
+        for (s in listOfFiles) {
+            log(s)
+        }
+
+        // The file name comes from the current time, in the app's private files directory.
+        val fileName = TimestampFormat.format(System.currentTimeMillis()) + ".wav"
+        val file: File = File(context.filesDir, fileName)
+        filePath = file.absolutePath
+        log("saveToWav(), fileName:  $fileName  PATH: $filePath")
+        textToSave = TextToSave( str, fileName, System.currentTimeMillis())
+        val paramsSave: Bundle = Bundle()
+        paramsSave.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
+        tts.synthesizeToFile(
+            str,
+            paramsSave,
+            file,
+            myUtteranceIdSave
+        )
+
+    }
+
+    fun speak(strToSpeak: String) {
+
+        // This acts as a toggle: while speech is playing, a call stops it and the new text is not
+        // spoken.
+        if (tts.isSpeaking()) {
+            stopSpeaking()
+        } else {
+            params.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
+            // QUEUE_FLUSH drops any utterances still waiting in the queue.
+            tts.speak(
+                strToSpeak,
+                TextToSpeech.QUEUE_FLUSH,
+                params,
+                myUtteranceIdSpeak
+            )
+        }
+    }
+
+    fun postError(itemId: String) {
+        val event = ItemEvent(itemId)
+        errorEvents.postValue(event)
+    }
+
+
+}//TtsViewModel
