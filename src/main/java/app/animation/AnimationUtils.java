@@ -7,10 +7,10 @@ import android.view.animation.LinearInterpolator;
 public abstract class AnimationUtils {
 
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator interpolatorB = new j0.b_2();
-    public static final TimeInterpolator interpolatorC = new j0.a_2();
+    public static final TimeInterpolator interpolatorB = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    public static final TimeInterpolator interpolatorC = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
-    public static final TimeInterpolator interpolatorD = new j0.c_2();
+    public static final TimeInterpolator interpolatorD = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**

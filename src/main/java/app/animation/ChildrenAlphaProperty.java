@@ -3,7 +3,7 @@ package app.animation;
 import android.util.Property;
 import android.view.ViewGroup;
 
-import app.resources.f_2;
+import com.dhristov.si.R;
 
 /**
  * Alpha applied to all children of a ViewGroup.
@@ -31,7 +31,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
         // The value lives in a view tag because ViewGroup has no field for it. A group that was
         // never set reads as fully opaque.
-        Float alpha= ((Float) object.getTag(f_2.D));
+        Float alpha= ((Float) object.getTag(R.id.children_alpha));
 
         if (alpha != null) {
 
@@ -49,7 +49,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @Override
     public void set(ViewGroup object, Float value) {
 
-        object.setTag(f_2.D, value);
+        object.setTag(R.id.children_alpha, value);
 
         // Each child's own alpha is overwritten. Only children present now are updated, so views
         // added later keep their alpha until the next set.

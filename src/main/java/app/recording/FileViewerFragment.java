@@ -20,8 +20,8 @@ public class FileViewerFragment extends Fragment {
     private RecordingAdapter adapter;
 
     @Override
-    public void v0(Bundle savedInstanceState) {
-        super.v0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -33,17 +33,17 @@ public class FileViewerFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
 
         // use a linear layout manager
-        LinearLayoutManager layoutManager = new LinearLayoutManager(s());
-        layoutManager.E2(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         // view order
-        layoutManager.F2(true);
-        layoutManager.G2(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
 
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Set adapter
-        adapter = new RecordingAdapter(s(), layoutManager);
+        adapter = new RecordingAdapter(getContext(), layoutManager);
         recyclerView.setAdapter( adapter);
 
 

@@ -93,7 +93,7 @@ public final class RecordingFragment extends Fragment {
 
   @Override
     // androidx.fragment.app.Fragment
-    public void A0() {
+    public void onDestroy() {
     // Recording is stopped before the call reaches the superclass.
     RecordingViewModel recordingViewModel = this.viewModel;
     if (recordingViewModel == null) {
@@ -101,7 +101,7 @@ public final class RecordingFragment extends Fragment {
       recordingViewModel = null;
     }
     recordingViewModel.stopRecording();
-    super.A0();
+    super.onDestroy();
   }
 
   public final void pauseRecording() {
@@ -115,8 +115,8 @@ public final class RecordingFragment extends Fragment {
 
   @Override
     // androidx.fragment.app.Fragment
-    public void p0(Bundle bundle) {
-    super.p0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+    super.onActivityCreated(bundle);
     // ViewModelProvider(this) returns the same instance for this fragment each time, so recording
     // state outlives view recreation.
     RecordingViewModel recordingViewModel = (RecordingViewModel) new ViewModelProvider(this).get(

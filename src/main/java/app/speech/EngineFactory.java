@@ -1,15 +1,15 @@
 package app.speech;
 
-import y4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z4.j_2;
-import z4.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function object that builds a TtsEngine from TtsInitParams. g casts its argument, so any other
+ * Function object that builds a TtsEngine from TtsInitParams. invoke casts its argument, so any other
  * type throws ClassCastException.
  */
-final class EngineFactory extends j_2 implements l_2 {
+final class EngineFactory extends FunctionReferenceImpl implements Function1 {
   public static final EngineFactory INSTANCE = new EngineFactory();
 
   EngineFactory() {
@@ -17,12 +17,12 @@ final class EngineFactory extends j_2 implements l_2 {
   }
 
   public final TtsEngine create(TtsInitParams p0) {
-    k_2.e(p0, "p0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     return new TtsEngine(p0);
   }
 
   @Override
-  public Object g(Object obj) {
+  public Object invoke(Object obj) {
     return create((TtsInitParams) obj);
   }
 }

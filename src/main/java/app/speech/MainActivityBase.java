@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.recording.FileViewerFragment;
 import app.recording.RecordingFragment;
@@ -34,24 +34,24 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * bar in step with whichever fragment is current.
  */
 public abstract class MainActivityBase
-        extends androidx.appcompat.app.c_2
+        extends androidx.appcompat.app.AppCompatActivity
         implements TextEditFragment.SpeakingListener,
                 RecordingFragment.RecordingListener {
 
     /**
      * Both callbacks rebuild the bottom bar menu so it matches the FAB's new visibility.
      */
-    private final com.google.android.material.floatingactionbutton.FloatingActionButton.b_2 fabListener = new com.google.android.material.floatingactionbutton.FloatingActionButton.b_2() {
+    private final com.google.android.material.floatingactionbutton.FloatingActionButton.OnVisibilityChangedListener fabListener = new com.google.android.material.floatingactionbutton.FloatingActionButton.OnVisibilityChangedListener() {
 
         @Override
-        public void a(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
-            super.a(fab);
+        public void onShown(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
+            super.onShown(fab);
             onFabVisibilityChanged(MainActivityBase.this);
         }
 
         @Override
-        public void b(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
-            super.b(fab);
+        public void onHidden(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
+            super.onHidden(fab);
             onFabVisibilityChanged(MainActivityBase.this);
         }
     };
@@ -81,7 +81,7 @@ public abstract class MainActivityBase
      * Returns null when nothing has been placed in R.id.placeholder yet.
      */
     private final androidx.fragment.app.Fragment getCurrentFragment() {
-        return F().g0(R.id.placeholder);
+        return getSupportFragmentManager().findFragmentById(R.id.placeholder);
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class MainActivityBase
     private final void navigateTo(int fragmentId) {
 
 
-        androidx.fragment.app.Fragment shownFragment = F().g0(R.id.placeholder);
+        androidx.fragment.app.Fragment shownFragment = getSupportFragmentManager().findFragmentById(R.id.placeholder);
         if (shownFragment != null) {
             if (shownFragment instanceof TextEditFragment && fragmentId == R.id.nav1) {
                 return;
@@ -108,41 +108,41 @@ public abstract class MainActivityBase
 
         // nav7 is excluded because it leaves the app and places no fragment here, so the current
         // screen is kept.
-        if (F().l0() != 0 && fragmentId != R.id.nav7) {
-            F().T0();
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0 && fragmentId != R.id.nav7) {
+            getSupportFragmentManager().popBackStack();
         }
 
         String tag = null;
         androidx.fragment.app.Fragment fragment = null;
-        androidx.fragment.app.u_2 transaction = null;
+        androidx.fragment.app.FragmentTransaction transaction = null;
 
         switch (fragmentId) {
             case R.id.nav1:
                 tag = "TAG_NAV_1";
                 // A fragment already known by its tag is reused and only given new transitions.
-                fragment = F().h0("TAG_NAV_1");
+                fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_1");
                 if (fragment == null) {
                     fragment = new TextEditFragment();
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().o(R.id.placeholder, fragment, tag);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag);
                 } else {
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().q(fragment);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
-                transaction.i();
+                transaction.commitNow();
                 break;
             case R.id.nav3:
                 // If either permission is missing, both are requested and nothing is shown yet.
                 // onRequestPermissionsResult calls back in here once access is granted.
-                if (a_2.a(this,
+                if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.RECORD_AUDIO)
                         != PackageManager.PERMISSION_GRANTED ||
-                        a_2.a(this,
+                        ContextCompat.checkSelfPermission(this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 != PackageManager.PERMISSION_GRANTED) {
-                    androidx.core.app.b_2.r(this,
+                    androidx.core.app.ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             345);
@@ -150,49 +150,49 @@ public abstract class MainActivityBase
                 }
 
                 tag = "TAG_NAV_3";
-                fragment = F().h0("TAG_NAV_3");
+                fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_3");
                 if (fragment == null) {
                     fragment = new RecordingFragment();
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().o(R.id.placeholder, fragment, tag).f(null);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag).addToBackStack(null);
                 } else {
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().q(fragment);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
-                transaction.g();
+                transaction.commit();
                 break;
             case R.id.nav4:
                 tag = "TAG_NAV_4";
-                fragment = F().h0("TAG_NAV_4");
+                fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_4");
                 if (fragment == null) {
                     fragment = new FileViewerFragment();
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().o(R.id.placeholder, fragment, tag).f(null);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag).addToBackStack(null);
 
                 } else {
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().q(fragment);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
-                transaction.g();
+                transaction.commit();
                 break;
             case R.id.nav5: {
                 tag = "TAG_NAV_5";
-                fragment = F().h0("TAG_NAV_5");
+                fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_5");
                 if (fragment == null) {
                     fragment = new SettingsFragment();
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().o(R.id.placeholder, fragment, tag).f(null);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag).addToBackStack(null);
                 } else {
-                    fragment.F1(new TransitionSpec(3));
-                    fragment.G1(new TransitionSpec(5));
-                    transaction = F().m().q(fragment);
+                    fragment.setEnterTransition(new TransitionSpec(3));
+                    fragment.setExitTransition(new TransitionSpec(5));
+                    transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
-                transaction.g();
+                transaction.commit();
                 break;
             }
             // The store page opens in another app. No fragment or tag is set for it.
@@ -209,7 +209,7 @@ public abstract class MainActivityBase
      */
     private static final boolean onNavItemSelected(MainActivityBase this$0, MenuItem item) {
         BottomSheetBehavior bottomSheetBehavior = MainViews.getBottomSheetBehavior();
-        bottomSheetBehavior.T0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         this$0.navigateTo(item.getItemId());
         return true;
     }
@@ -235,28 +235,28 @@ public abstract class MainActivityBase
         androidx.fragment.app.Fragment fragment = this$0.getCurrentFragment();
         if (fragment instanceof TextEditFragment) {
             BottomAppBar bottomAppBar;
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_play);
-            MainViews.getFab().t(this$0.fabListener);
+            MainViews.getFab().show(this$0.fabListener);
             bottomAppBar = MainViews.getBottomAppBar();
             bottomAppBar.setFabAlignmentMode(BottomAppBar.FAB_ALIGNMENT_MODE_CENTER);
         } else if (fragment instanceof FileViewerFragment) {
-            MainViews.getFab().t(this$0.fabListener);
-            MainViews.getFab().l();
+            MainViews.getFab().show(this$0.fabListener);
+            MainViews.getFab().hide();
             this$0.updateBottomBarMenu();
         } else if (fragment instanceof RecordingFragment) {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_noun_microphone_2148592);
-            MainViews.getFab().t(this$0.fabListener);
+            MainViews.getFab().show(this$0.fabListener);
             MainViews.getBottomAppBar().setFabAlignmentMode(BottomAppBar.FAB_ALIGNMENT_MODE_END);
         } else if (fragment instanceof SettingsFragment) {
-            MainViews.getBottomAppBar().T0(R.menu.menu_empty);
-            MainViews.getFab().s();
-            MainViews.getFab().l();
+            MainViews.getBottomAppBar().replaceMenu(R.menu.menu_empty);
+            MainViews.getFab().show();
+            MainViews.getFab().hide();
         } else {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_add_24px);
-            MainViews.getFab().t(this$0.fabListener);
+            MainViews.getFab().show(this$0.fabListener);
             MainViews.getBottomAppBar().setFabAlignmentMode(BottomAppBar.FAB_ALIGNMENT_MODE_CENTER);
         }
 
@@ -280,11 +280,11 @@ public abstract class MainActivityBase
     private final void updateBottomBarMenu() {
         androidx.fragment.app.Fragment fragment = getCurrentFragment();
         if (fragment instanceof TextEditFragment) {
-            MainViews.getBottomAppBar().T0(R.menu.first_fragmnt_menu);
+            MainViews.getBottomAppBar().replaceMenu(R.menu.first_fragmnt_menu);
         } else {
             if (!MainViews.getBottomAppBar().getMenu().hasVisibleItems())
                 return;
-            MainViews.getBottomAppBar().T0(R.menu.menu_empty);
+            MainViews.getBottomAppBar().replaceMenu(R.menu.menu_empty);
         }
     }
 
@@ -293,17 +293,17 @@ public abstract class MainActivityBase
      * handling.
      */
     private final void showPermissionDialog() {
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
 
-        dialogBuilder.p(getString(R.string.permission_required_title));
-        dialogBuilder.d(false);
-        dialogBuilder.g(getString(R.string.permissions_required));
-        dialogBuilder.l(R.string.dialog_action_ok, (dialog, which) -> {
+        dialogBuilder.setTitle(getString(R.string.permission_required_title));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setMessage(getString(R.string.permissions_required));
+        dialogBuilder.setPositiveButton(R.string.dialog_action_ok, (dialog, which) -> {
             openAppSettings();
             dialog.dismiss();
-        }).i(R.string.dialog_action_cancel, (dialog, which) -> {
+        }).setNegativeButton(R.string.dialog_action_cancel, (dialog, which) -> {
             onBackPressed();
-        }).r();
+        }).show();
     }
 
     @Override
@@ -318,13 +318,13 @@ public abstract class MainActivityBase
     @Override
     public void onSpeakingChanged(boolean speaking) {
         if (speaking) {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_stop_playing);
-            MainViews.getFab().s();
+            MainViews.getFab().show();
         } else {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_play);
-            MainViews.getFab().s();
+            MainViews.getFab().show();
         }
     }
 
@@ -335,16 +335,16 @@ public abstract class MainActivityBase
     @Override
     public void onRecordingStateChanged(boolean isRecording) {
         if (isRecording) {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             MainViews.getFab().setImageResource(R.drawable.ic_stop_playing);
             Toast.makeText(this, R.string.toast_recording_start, Toast.LENGTH_SHORT).show();
-            MainViews.getFab().t(fabListener);
+            MainViews.getFab().show(fabListener);
         } else {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             MainViews.getFab().setImageResource(R.drawable.ic_noun_microphone_2148592);
-            MainViews.getFab().t(fabListener);
+            MainViews.getFab().show(fabListener);
         }
     }
 
@@ -361,7 +361,7 @@ public abstract class MainActivityBase
                         edit().putBoolean("tts_checked", true).apply();
 
                 // The engine is created only after voice data is confirmed.
-                ServiceLocator locator = TtsEngine.Companion;
+                ServiceLocator locator = TtsEngine.companion;
                 locator.getInstance(new TtsInitParams(getApplicationContext(), new TtsSetupCallback()));
             } else {
                 //data is missing, so you need to install it
@@ -382,16 +382,16 @@ public abstract class MainActivityBase
     @Override
     public void onBackPressed() {
         BottomSheetBehavior bsBehavior = MainViews.getBottomSheetBehavior();
-        if (bsBehavior.s0() != BottomSheetBehavior.STATE_HIDDEN) {
-            bsBehavior.T0(BottomSheetBehavior.STATE_HIDDEN);
-        } else if (F().l0() != 0) {
+        if (bsBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+            bsBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             // Navigation item 0 is checked again so the drawer matches the screen being returned
             // to.
             MainViews.getNavigationView().getMenu().getItem(0).setChecked(true);
-            F().T0();
+            getSupportFragmentManager().popBackStack();
         } else {
             // Any speech in progress is stopped before the activity exits.
-            ServiceLocator locator = TtsEngine.Companion;
+            ServiceLocator locator = TtsEngine.companion;
             TtsEngine ttsEngine = (TtsEngine) locator.getInstance(new TtsInitParams(getApplicationContext(), new TtsExitCallback()));
             if (ttsEngine.getTts().isSpeaking()) {
                 ttsEngine.getTts().stop();
@@ -410,12 +410,12 @@ public abstract class MainActivityBase
         // MainViews must be filled before any helper reads it. The getters return null until these
         // calls run.
         MainViews.setBottomAppBar(findViewById(R.id.bottom_app_bar));
-        Y(MainViews.getBottomAppBar());
+        setSupportActionBar(MainViews.getBottomAppBar());
 
         MainViews.setFab(findViewById(R.id.fab));
 
-        MainViews.setBottomSheetBehavior(BottomSheetBehavior.p0(findViewById(R.id.bottom_drawer)));
-        MainViews.getBottomSheetBehavior().T0(BottomSheetBehavior.STATE_HIDDEN);
+        MainViews.setBottomSheetBehavior(BottomSheetBehavior.from(findViewById(R.id.bottom_drawer)));
+        MainViews.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
 
         MainViews.setNavigationView(findViewById(R.id.navigation_view));
         MainViews.getNavigationView().setNavigationItemSelectedListener((item) -> {
@@ -423,9 +423,9 @@ public abstract class MainActivityBase
         });
 
         // After recreation, a restored Settings screen already occupies the placeholder.
-        androidx.fragment.app.Fragment fragment = F().g0(R.id.placeholder);
+        androidx.fragment.app.Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.placeholder);
         if (fragment != null && fragment instanceof SettingsFragment) {
-            MainViews.getFab().l();
+            MainViews.getFab().hide();
         }
 
         MainViews.getNavigationView().getMenu().getItem(0).setChecked(true);
@@ -445,7 +445,7 @@ public abstract class MainActivityBase
 
         // Refreshes the FAB for whatever fragment is in the placeholder each time this callback
         // fires.
-        F().i(() -> {
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             updateFabForFragment(this);
         });
     }
@@ -490,7 +490,7 @@ public abstract class MainActivityBase
                 break;
             // The home button expands the navigation sheet.
             case android.R.id.home:
-                MainViews.getBottomSheetBehavior().T0(BottomSheetBehavior.STATE_EXPANDED);
+                MainViews.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
         }
         return true;

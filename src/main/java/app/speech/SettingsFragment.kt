@@ -7,7 +7,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.dhristov.si.R
-import common.ThemePrefs
+import app.util.ThemePrefs
 
 class SettingsFragment : PreferenceFragmentCompat() {
 

@@ -14,11 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.TextEditBinding;
-import f5.c_2;
-import util.AppLog;
-import util.ItemEvent;
-import z4.k_2;
+import app.databinding.TextEditBinding;
+import kotlin.text.StringsKt;
+import app.util.AppLog;
+import app.util.ItemEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for editing text that is spoken or saved as audio. The hosting activity must implement
@@ -38,13 +38,13 @@ public final class TextEditFragment extends Fragment {
    * stays shown and the host is not told.
    */
   private static final void onSpeechDone(TextEditFragment textEditFragment, ItemEvent event) {
-    k_2.e(textEditFragment, "this$0");
+    Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
     String str = (String) event.getValue();
     if (str != null) {
       textEditFragment.getBinding().progress.setVisibility(View.GONE);
       SpeakingListener speakingListener = textEditFragment.speakingListener;
       if (speakingListener == null) {
-        k_2.n("speakingListener");
+        Intrinsics.throwUninitializedPropertyAccessException("speakingListener");
         speakingListener = null;
       }
       speakingListener.onSpeechFinished();
@@ -56,13 +56,13 @@ public final class TextEditFragment extends Fragment {
    * unchanged.
    */
   private static final void onTextLoaded(TextEditFragment textEditFragment, ItemEvent event) {
-    k_2.e(textEditFragment, "this$0");
+    Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
     String str = (String) event.getValue();
     if (str != null) {
       TextView textView = textEditFragment.getBinding().voiceName;
       TtsViewModel ttsViewModel = textEditFragment.viewModel;
       if (ttsViewModel == null) {
-        k_2.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         ttsViewModel = null;
       }
       textView.setText(ttsViewModel.getVoiceName());
@@ -73,7 +73,7 @@ public final class TextEditFragment extends Fragment {
    * The toast is shown only for events that carry a value.
    */
   private static final void showFileNotFoundToast(TextEditFragment textEditFragment, ItemEvent event) {
-    k_2.e(textEditFragment, "this$0");
+    Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
     String str = (String) event.getValue();
     if (str != null) {
       Context applicationContext;
@@ -89,7 +89,7 @@ public final class TextEditFragment extends Fragment {
 
   private final void showErrorDialog(String errorMessage) {
     AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
-    aVar.g(errorMessage).m("OK", (di, i) -> dismissDialog(di, i)).a().show();
+    aVar.setMessage(errorMessage).setPositiveButton("OK", (di, i) -> dismissDialog(di, i)).create().show();
   }
 
   private static final void dismissDialog(DialogInterface di, int i) {
@@ -102,7 +102,7 @@ public final class TextEditFragment extends Fragment {
    */
   private final TextEditBinding getBinding() {
     TextEditBinding textEditBinding = this.binding;
-    k_2.b(textEditBinding);
+    Intrinsics.checkNotNull(textEditBinding);
     return textEditBinding;
   }
 
@@ -119,14 +119,14 @@ public final class TextEditFragment extends Fragment {
     if (viewState.isSpeaking()) {
       SpeakingListener speakingListener = this.speakingListener;
       if (speakingListener == null) {
-        k_2.n("speakingListener");
+        Intrinsics.throwUninitializedPropertyAccessException("speakingListener");
         speakingListener = null;
       }
       speakingListener.onSpeakingChanged(true);
     } else {
       SpeakingListener speakingListener2 = this.speakingListener;
       if (speakingListener2 == null) {
-        k_2.n("speakingListener");
+        Intrinsics.throwUninitializedPropertyAccessException("speakingListener");
         speakingListener2 = null;
       }
       speakingListener2.onSpeakingChanged(false);
@@ -135,8 +135,8 @@ public final class TextEditFragment extends Fragment {
 
   private static final void onViewStateChanged(TextEditFragment textEditFragment,
                                                TtsViewModel.ViewState viewState) {
-    k_2.e(textEditFragment, "this$0");
-    k_2.e(viewState, "viewState");
+    Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
+    Intrinsics.checkNotNullParameter(viewState, "viewState");
     textEditFragment.applyViewState(viewState);
   }
 
@@ -156,7 +156,7 @@ public final class TextEditFragment extends Fragment {
       this.pendingSave = false;
       TtsViewModel ttsViewModel = this.viewModel;
       if (ttsViewModel == null) {
-        k_2.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         ttsViewModel = null;
       }
       ttsViewModel.initTts();
@@ -165,7 +165,7 @@ public final class TextEditFragment extends Fragment {
     TextView textView = getBinding().voiceName;
     TtsViewModel ttsViewModel2 = this.viewModel;
     if (ttsViewModel2 == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel2 = null;
     }
     textView.setText(ttsViewModel2.getVoiceName());
@@ -178,17 +178,17 @@ public final class TextEditFragment extends Fragment {
    */
   public final void saveText() {
     Editable text = getBinding().editText.getText();
-    k_2.d(text, "getText(...)");
+    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
     if (text.length() == 0) {
       String string = getString(com.dhristov.si.R.string.nothing_t0_save);
-      k_2.d(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       showErrorDialog(string);
       return;
     }
     getBinding().progress.setVisibility(View.VISIBLE);
     TtsViewModel ttsViewModel = this.viewModel;
     if (ttsViewModel == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel = null;
     }
     ttsViewModel.saveToWav(getBinding().editText.getText().toString());
@@ -199,10 +199,10 @@ public final class TextEditFragment extends Fragment {
    */
   public final void clearText() {
     Editable text = getBinding().editText.getText();
-    k_2.d(text, "getText(...)");
+    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
     if (text.length() == 0) {
       String string = getString(com.dhristov.si.R.string.nothing_t0_save);
-      k_2.d(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       showErrorDialog(string);
       return;
     }
@@ -221,15 +221,15 @@ public final class TextEditFragment extends Fragment {
    */
   public final void saveTextToFile() {
     Editable text = getBinding().editText.getText();
-    k_2.d(text, "getText(...)");
-    if (c_2.f(text)) {
+    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+    if (StringsKt.isBlank(text)) {
       String string = getString(com.dhristov.si.R.string.nothing_t0_save);
-      k_2.d(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       showErrorDialog(string);
     }
     TtsViewModel ttsViewModel = this.viewModel;
     if (ttsViewModel == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel = null;
     }
     ttsViewModel.speak(getBinding().editText.getText().toString());
@@ -244,40 +244,40 @@ public final class TextEditFragment extends Fragment {
     this.viewModel = ttsViewModel;
     TtsViewModel ttsViewModel2 = null;
     if (ttsViewModel == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel = null;
     }
     // Observers follow the view lifecycle, so they stop before onDestroyView clears the binding
     // their handlers read.
-    ttsViewModel.getViewState().f(getViewLifecycleOwner(),
+    ttsViewModel.getViewState().observe(getViewLifecycleOwner(),
         event -> onViewStateChanged(this, (TtsViewModel.ViewState) event));
     TtsViewModel ttsViewModel3 = this.viewModel;
     if (ttsViewModel3 == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel3 = null;
     }
-    ttsViewModel3.getSaveEvents().f(getViewLifecycleOwner(),
+    ttsViewModel3.getSaveEvents().observe(getViewLifecycleOwner(),
         event -> onSpeechDone(this, (ItemEvent) event));
     TtsViewModel ttsViewModel4 = this.viewModel;
     if (ttsViewModel4 == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel4 = null;
     }
-    ttsViewModel4.getTtsInitEvents().f(getViewLifecycleOwner(),
+    ttsViewModel4.getTtsInitEvents().observe(getViewLifecycleOwner(),
         event -> onTextLoaded(this, (ItemEvent) event));
     TtsViewModel ttsViewModel5 = this.viewModel;
     if (ttsViewModel5 == null) {
-      k_2.n("viewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
     } else {
       ttsViewModel2 = ttsViewModel5;
     }
-    ttsViewModel2.getErrorEvents().f(getViewLifecycleOwner(),
+    ttsViewModel2.getErrorEvents().observe(getViewLifecycleOwner(),
         event -> showFileNotFoundToast(this, (ItemEvent) event));
   }
 
   @Override
   public void onAttach(Context context) {
-    k_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     super.onAttach(context);
     // Failing at attach time means later calls never find the listener unset.
     if (context instanceof SpeakingListener) {
@@ -289,7 +289,7 @@ public final class TextEditFragment extends Fragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-    k_2.e(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Not attached to the container; the fragment manager adds the returned root itself.
     this.binding = TextEditBinding.inflate(inflater, viewGroup, false);
     return getBinding().getRoot();

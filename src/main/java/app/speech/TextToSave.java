@@ -1,6 +1,6 @@
 package app.speech;
 
-import z4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality covers text, file name and modification time. The same text with
@@ -13,8 +13,8 @@ public final class TextToSave {
     private final long modifiedTime;
 
     public TextToSave(String textToSave, String fileName, long modifiedTime) {
-        k_2.e(textToSave, "textToSave");
-        k_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(textToSave, "textToSave");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.textToSave = textToSave;
         this.fileName = fileName;
         this.modifiedTime = modifiedTime;
@@ -35,10 +35,10 @@ public final class TextToSave {
     if (!(other instanceof TextToSave)) {
       return false;
     }
-    if (!k_2.a(this.textToSave, ((TextToSave)other).textToSave)) {
+    if (!Intrinsics.areEqual(this.textToSave, ((TextToSave)other).textToSave)) {
       return false;
     }
-    if (!k_2.a(this.fileName, ((TextToSave)other).fileName)) {
+    if (!Intrinsics.areEqual(this.fileName, ((TextToSave)other).fileName)) {
       return false;
     }
     return this.modifiedTime == ((TextToSave)other).modifiedTime;

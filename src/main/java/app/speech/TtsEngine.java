@@ -2,10 +2,10 @@ package app.speech;
 
 import android.speech.tts.TextToSpeech;
 
-import util.AppLog;
-import util.ServiceLocator;
+import app.util.AppLog;
+import app.util.ServiceLocator;
 
-import z4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-To-Speech engine that encapsulates a {@link TextToSpeech} instance.
@@ -29,7 +29,7 @@ public final class TtsEngine {
   }
 
   private static final void onInitResult(TtsInitParams myParameterHolder, int i) {
-    k_2.e(myParameterHolder, "$myParameterHolder");
+    Intrinsics.checkNotNullParameter(myParameterHolder, "$myParameterHolder");
     // Negative status codes are logged and reported as failure. Zero and any positive code count
     // as success.
     if (i < 0) {

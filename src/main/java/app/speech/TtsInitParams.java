@@ -2,7 +2,7 @@ package app.speech;
 
 import android.content.Context;
 
-import z4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair handed to TtsEngine. The constructor rejects a null context or listener, so
@@ -22,8 +22,8 @@ public final class TtsInitParams {
      */
     public TtsInitParams(Context context, TtsInitListener ttsInitListener) {
 
-        k_2.e(context, "context");
-        k_2.e(ttsInitListener, "ttsInitListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ttsInitListener, "ttsInitListener");
 
         this.context = context;
         this.ttsInitListener = ttsInitListener;
@@ -60,14 +60,14 @@ public final class TtsInitParams {
             return false;
         }
 
-        // Fields are compared with k_2.a, not by identity, so separate holders with equal parts
+        // Fields are compared with Intrinsics.areEqual, not by identity, so separate holders with equal parts
         // are equal.
-        if(!k_2.a(this.context, ((TtsInitParams)other).context)) {
+        if(!Intrinsics.areEqual(this.context, ((TtsInitParams)other).context)) {
 
             return false;
         }
 
-        if(!k_2.a(this.ttsInitListener, ((TtsInitParams)other).ttsInitListener)) {
+        if(!Intrinsics.areEqual(this.ttsInitListener, ((TtsInitParams)other).ttsInitListener)) {
 
             return false;
         }

@@ -8,9 +8,9 @@ import android.speech.tts.UtteranceProgressListener
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import common.ItemEvent
-import common.TimestampFormat
-import common.log
+import app.util.AppLog.log
+import app.util.ItemEvent
+import app.util.TimestampFormat
 import java.io.File
 import app.recording.RecordingDatabase
 
@@ -55,12 +55,12 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     init {
-        tts = TtsEngine.create(
+        tts = (TtsEngine.companion.getInstance(
              TtsInitParams (
             context,
             ttsInitLister
         )
-        ).tts
+        ) as TtsEngine).tts
 
         setUtteranceListener(tts)
     }
@@ -92,7 +92,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
                 }else if (utteranceId.contains(myUtteranceIdSave)) {
 
                     val myID = "myID"
-                    // Uses filePath and textToSave exactly as the most recent saveToWav2 call left
+                    // Uses filePath and textToSave exactly as the most recent saveToWav call left
                     // them.
                     notes?.insertRecordingWithText(
                         textToSave.textToSave,
@@ -187,7 +187,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
         setUtteranceListener(tts)
     }
 
-    fun saveToWav2(str: String) {
+    fun saveToWav(str: String) {
         val listOfFiles = context.fileList()
         for (s in listOfFiles) {
             log(s)

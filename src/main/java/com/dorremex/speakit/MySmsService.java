@@ -13,11 +13,12 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.speech.tts.TextToSpeech;
-import android.support.v7.app.q;
 import android.telephony.SmsMessage;
 import android.widget.Toast;
 
-import com.a.a.e;
+import androidx.core.app.NotificationCompat;
+
+import app.util.AppLog;
 import com.dhristov.si.R;
 import com.dorremex.speakit.activities.TtsActivity;
 
@@ -66,16 +67,16 @@ public class MySmsService extends Service implements TextToSpeech.OnInitListener
 	private Intent serviceStartedIntent = new Intent("speakit_SMS_service_started");
 	private Intent serviceStoppedIntent = new Intent("speakit_SMS_service_stopped");
 
-	// always invokes startForeground with its own arguments, whatever is passed
+	// invokes the given foreground method with the given arguments
 	void invokeStartForeground(Method method, Object[] args) {
 		// Failures of the reflective call are only logged, so the service keeps running in
 		// whatever foreground state it had.
 		try {
-			startForegroundMethod.invoke(this, startForegroundArgs);
+			method.invoke(this, args);
 		} catch (InvocationTargetException ex) {
-			e.c("Unable to invoke method" + ex);
+			AppLog.log("Unable to invoke method" + ex);
 		} catch (IllegalAccessException ex) {
-			e.c("Unable to invoke method" + ex);
+			AppLog.log("Unable to invoke method" + ex);
 		}
 	}
 
@@ -87,9 +88,9 @@ public class MySmsService extends Service implements TextToSpeech.OnInitListener
 			try {
 				stopForegroundMethod.invoke(this, stopForegroundArgs);
 			} catch (InvocationTargetException ex) {
-				e.c("Unable to invoke stopForeground" + ex);
+				AppLog.log("Unable to invoke stopForeground" + ex);
 			} catch (IllegalAccessException ex) {
-				e.c("Unable to invoke stopForeground" + ex);
+				AppLog.log("Unable to invoke stopForeground" + ex);
 			}
 
 			// Fall back on the old API.
@@ -165,7 +166,7 @@ public class MySmsService extends Service implements TextToSpeech.OnInitListener
 	void handleIntent(Intent intent) {
 		// A sticky restart can deliver null, which changes nothing here.
 		if (intent == null) {
-			e.a("intent == null");
+			AppLog.log("intent == null");
 			return;
 		}
 
@@ -180,15 +181,15 @@ public class MySmsService extends Service implements TextToSpeech.OnInitListener
 
 			Bitmap icon = BitmapFactory.decodeResource(getResources(),
 					R.drawable.ic_stat_speaker);
-			Notification notification = new q.b(
+			Notification notification = new NotificationCompat.Builder(
 					this).
-					a(getText(R.string.service_notification_title)).
-					b(getText(R.string.foreground_service_started)).
-					a(R.drawable.ic_stat_speaker).
-					a(icon).
-					a(true).
-					a(contentIntent).
-					a();
+					setContentTitle(getText(R.string.service_notification_title)).
+					setContentText(getText(R.string.foreground_service_started)).
+					setSmallIcon(R.drawable.ic_stat_speaker).
+					setLargeIcon(icon).
+					setOngoing(true).
+					setContentIntent(contentIntent).
+					build();
 
 			NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 			notificationManager.notify(

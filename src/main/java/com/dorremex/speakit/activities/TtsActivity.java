@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.util.AppLog;
+
 import com.dhristov.si.R;
 
 import java.util.Locale;
@@ -100,12 +102,12 @@ public class TtsActivity extends BaseActivity implements
 
 			case TextToSpeech.Engine.CHECK_VOICE_DATA_PASS:
 				tts = new TextToSpeech(this, this);
-				com.a.a.e.b("Pico is installed okay");
+				AppLog.log("Pico is installed okay");
 				break;
 
 
 			default:
-				com.a.a.e.b("Need language stuff: " + resultCode);
+				AppLog.log("Need language stuff: " + resultCode);
 				Intent installIntent = new Intent();
 				installIntent
 						.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
@@ -114,7 +116,7 @@ public class TtsActivity extends BaseActivity implements
 
 			}
 		} else {
-			com.a.a.e.a("got somethign else, requestCode: " + requestCode);
+			AppLog.log("got somethign else, requestCode: " + requestCode);
 		}
 	}
 
@@ -151,11 +153,11 @@ public class TtsActivity extends BaseActivity implements
 				setTitle(tts.getLanguage().getDisplayName());
 
 			} else {
-				com.a.a.e.a("status is not SUCCESS: " + status);
+				AppLog.log("status is not SUCCESS: " + status);
 			}
 		} catch (Exception ex) {
 			// Any failure during setup is logged instead of crashing the activity.
-			com.a.a.e.a(ex.toString());
+			AppLog.log(ex.toString());
 		}
 	}
 
@@ -168,7 +170,7 @@ public class TtsActivity extends BaseActivity implements
 				public void run() {
 					// change action bar
 					toolbar.setLogo(null);
-					f().a(true);
+					getSupportActionBar().setDisplayShowTitleEnabled(true);
 
 					if (serviceController.isServiceRunning()) {
 						serviceController.stopService();
@@ -215,7 +217,7 @@ public class TtsActivity extends BaseActivity implements
 		// Returns early while the engine is missing or has no language; lang is then not stored
 		// either.
 		if (tts == null || tts.getLanguage() == null) {
-			com.a.a.e.b("prefs lang and actual lang are the same will change nothing (or mTts lang is null) ");
+			AppLog.log("prefs lang and actual lang are the same will change nothing (or mTts lang is null) ");
 			return;
 		}
 		applyLanguage(lang);

@@ -8,6 +8,10 @@ import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
 
+import app.util.AppLog;
+
+import app.recording.RecordingDatabase;
+
 import com.dhristov.si.R;
 
 import java.io.File;
@@ -18,7 +22,7 @@ import java.util.TimerTask;
 
 /**
  * Used to make sound recordings. Saves each recording created to the
- * RecordingStore. Recordings are put in
+ * RecordingDatabase. Recordings are put in
  * Environment.getExternalStorageDirectory() + "/SoundRecorder/" and each file
  * is saved with .mp4 extension.
  */
@@ -47,7 +51,7 @@ public class RecordingService extends Service {
 	private final static SimpleDateFormat timeFormat = new SimpleDateFormat(
 			"mm:ss", Locale.getDefault());
 
-	private RecordingStore recordingStore;
+	private RecordingDatabase recordingStore;
 
 	/**
 	 * @return null because service cannot be bound.
@@ -60,7 +64,7 @@ public class RecordingService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		recordingStore = new RecordingStore(getApplicationContext());
+		recordingStore = new RecordingDatabase(getApplicationContext());
 	}
 
 	@Override
@@ -90,6 +94,8 @@ public class RecordingService extends Service {
 	 */
 	public void startRecording() {
 		chooseFilePath();
+		// the SoundRecorder folder is made on the first recording
+		new File(mFilePath).getParentFile().mkdirs();
 		mRecorder = new MediaRecorder();
 		mRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
 		mRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -106,7 +112,7 @@ public class RecordingService extends Service {
 			mStartTime = System.currentTimeMillis();
 
 		} catch (Exception ex) {
-			com.a.a.e.a("failed " + ex.toString());
+			AppLog.log("failed " + ex.toString());
 		}
 	}
 
@@ -121,7 +127,7 @@ public class RecordingService extends Service {
 			counter++;
 
 			// Numbering starts after the stored count. With 3 recordings it tries "#4", then "#5"
-			// if that exists. A directory of that name counts as free.
+			// if that exists.
 			mFileName = getString(R.string.default_file_name) + " #"
 					+ (recordingStore.getRecordingCount() + counter) + ".mp4";
 
@@ -130,7 +136,7 @@ public class RecordingService extends Service {
 			mFilePath += "/SoundRecorder/" + mFileName;
 
 			File f = new File(mFilePath);
-			if (!f.exists() || f.isDirectory()) {
+			if (!f.exists()) {
 				// file does not exist yet
 				break;
 			}
@@ -147,7 +153,7 @@ public class RecordingService extends Service {
 			// saves nothing.
 			mRecorder.stop();
 		} catch (Exception ex) {
-			com.a.a.e.a(ex.toString());
+			AppLog.log(ex.toString());
 			mRecorder.release();
 
 			if (timerTask != null) {
@@ -178,7 +184,7 @@ public class RecordingService extends Service {
 
 		try {
 			// save the recording to the store
-			recordingStore.addRecording(mFileName, mFilePath, durationMillis);
+			recordingStore.insertRecording(mFileName, mFilePath, durationMillis);
 		} catch (Exception ex) {
 			// A failure to store the recording is logged; the toast has already reported success.
 			Log.e("RecordingService", "exception", ex);
