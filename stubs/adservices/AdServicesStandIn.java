@@ -12,7 +12,6 @@ import java.util.concurrent.Executor;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 import org.robolectric.util.reflector.Static;
@@ -45,11 +44,6 @@ public final class AdServicesStandIn {
                 OutcomeReceiver<GetTopicsResponse, Exception> callback) {
             GetTopicsResponse response = new GetTopicsResponse.Builder(topics).build();
             executor.execute(() -> callback.onResult(response));
-        }
-
-        @Resetter
-        public static void reset() {
-            topics = null;
         }
     }
 
