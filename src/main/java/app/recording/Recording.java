@@ -61,10 +61,6 @@ public class Recording {
         this.length = length;
     }
 
-    public long getTimeAdded() {
-        return timeAdded;
-    }
-
     public void setTimeAdded(long timeAdded) {
         this.timeAdded = timeAdded;
     }

@@ -183,6 +183,12 @@ public class MainScreenTest {
         idle();
         assertEquals(activity.getString(R.string.lang_files_not_found), ShadowToast.getTextOfLatestToast());
         assertEquals(0, new RecordingDatabase(activity).getRecordingCount());
+
+        // the screen's observers attach again on return, and the event they already showed stays quiet
+        navigate(R.id.nav4);
+        activity.onBackPressed();
+        idle();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

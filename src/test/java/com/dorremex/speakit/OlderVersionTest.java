@@ -194,4 +194,15 @@ public class OlderVersionTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aFinishedButtonUtteranceStopsTheRunningSmsReader() {
+        TtsActivity activity = openTtsActivity("en").get();
+        MySmsService.isRunning = true;
+        activity.onUtteranceCompleted("speak_from_button");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MySmsService.class.getName(),
+                shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+        MySmsService.isRunning = false;
+    }
 }
