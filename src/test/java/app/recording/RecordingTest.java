@@ -19,9 +19,9 @@ import android.widget.Chronometer;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.HostReset;
 import app.speech.MainActivity;
 import app.speech.MainViews;
 
@@ -57,9 +57,7 @@ public class RecordingTest {
 
     @Before
     public void setUp() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        HostReset.viewModelFactory();
         app = RuntimeEnvironment.getApplication();
         store = new RecordingDatabase(app);
         RecordingDatabase.setListener(null);

@@ -17,12 +17,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import app.recording.FileViewerFragment;
 import app.recording.Recording;
 import app.recording.RecordingDatabase;
 import app.util.ServiceLocator;
+
+import app.HostReset;
 
 import com.dhristov.si.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -52,9 +53,7 @@ public class MainScreenTest {
         Field instance = ServiceLocator.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(TtsEngine.companion, null);
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        HostReset.viewModelFactory();
         RecordingDatabase.setListener(null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
