@@ -207,7 +207,6 @@ public class MainScreenTest {
         assertEquals("com.android.settings.TTS_SETTINGS", settings.getAction());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, settings.getFlags());
 
-        Robolectric.buildActivity(MainActivity.class); // nothing else runs while the user is away
         shown().onPause();
         shown().onResume();
         TextToSpeech remade = ShadowTextToSpeech.getLastTextToSpeechInstance();
