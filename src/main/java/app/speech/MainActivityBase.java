@@ -500,10 +500,13 @@ public abstract class MainActivityBase
     public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 345) {
-            // An empty result means the request was cancelled and counts as a denial. Only the
-            // first entry, RECORD_AUDIO, is checked here. navigateTo checks both permissions again
-            // and asks again if one is still missing.
-            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An empty result means the request was cancelled and counts as a denial. The screen
+            // opens only when every permission asked for was granted.
+            boolean granted = grantResults.length != 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 navigateTo(R.id.nav3);
             } else {
                 AppLog.log("permission was denied");

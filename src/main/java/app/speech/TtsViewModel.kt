@@ -12,6 +12,7 @@ import app.util.AppLog.log
 import app.util.ItemEvent
 import app.util.TimestampFormat
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import app.recording.RecordingDatabase
 
 /**
@@ -21,6 +22,7 @@ import app.recording.RecordingDatabase
 class TtsViewModel(application: Application) : AndroidViewModel(application) {
 
     private var tts: TextToSpeech
+    private val sharedTts: TextToSpeech
 
     private val saveEvents: MutableLiveData<ItemEvent> = MutableLiveData<ItemEvent>()
 
@@ -37,6 +39,9 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
 
     private val params: Bundle = Bundle()
     private var textToSave: TextToSave = TextToSave("","", 0)
+    private var saveCount = 0
+    // Each save waiting for its file, with its path, under the utterance id it was given.
+    private val pendingSaves = ConcurrentHashMap<String, Pair<TextToSave, String?>>()
 
     private var viewState: MutableLiveData<ViewState>? = null
     data class ViewState(
@@ -61,6 +66,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
             ttsInitLister
         )
         ) as TtsEngine).tts
+        sharedTts = tts
 
         setUtteranceListener(tts)
     }
@@ -92,12 +98,12 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
                 }else if (utteranceId.contains(myUtteranceIdSave)) {
 
                     val myID = "myID"
-                    // Uses filePath and textToSave exactly as the most recent saveToWav call left
-                    // them.
+                    // Uses the text and path of the save that this utterance id was given to.
+                    val (saved, savedPath) = pendingSaves.remove(utteranceId) ?: Pair(textToSave, filePath)
                     notes?.insertRecordingWithText(
-                        textToSave.textToSave,
-                        filePath,
-                        textToSave.fileName,
+                        saved.textToSave,
+                        savedPath,
+                        saved.fileName,
                         getVoiceName())
 
                     postSaveDone(myID)
@@ -108,6 +114,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
             // event with an empty id.
             override fun onError(utteranceId: String) {
                 log("onError $utteranceId")
+                pendingSaves.remove(utteranceId)
                 markSpeakingStopped()
                 postError("")
             }
@@ -177,8 +184,12 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Replaces the engine, so the progress listener has to be attached again to the new instance.
+     * An engine that an earlier call made is shut down; the shared one stays for other screens.
      */
     fun initTts() {
+        if (tts !== sharedTts) {
+            tts.shutdown()
+        }
         tts =
             TextToSpeech(
                 context
@@ -199,13 +210,15 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
         filePath = file.absolutePath
         log("saveToWav(), fileName:  $fileName  PATH: $filePath")
         textToSave = TextToSave( str, fileName, System.currentTimeMillis())
+        val utteranceId = myUtteranceIdSave + saveCount++
+        pendingSaves[utteranceId] = Pair(textToSave, filePath)
         val paramsSave: Bundle = Bundle()
         paramsSave.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_MUSIC)
         tts.synthesizeToFile(
             str,
             paramsSave,
             file,
-            myUtteranceIdSave
+            utteranceId
         )
 
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -146,6 +147,11 @@ public class RecordingTest {
         assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
 
+        // a second start saves the take in progress before it records the next
+        service.startCommand(0, 2);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+        assertEquals(2, store.getRecordingCount());
+
         service.destroy();
         Recording row = store.getRecording(1);
         assertEquals(name + " #3.mp4", row.getRecordingName());
@@ -252,6 +258,18 @@ public class RecordingTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[1]);
         assertEquals(345, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertFalse(shown(activity) instanceof RecordingFragment);
+
+        // audio alone granted: the dialog shows rather than a new request
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        while (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction())) {
+            request = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.onRequestPermissionsResult(345, asked,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});

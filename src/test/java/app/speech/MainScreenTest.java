@@ -24,6 +24,7 @@ import app.recording.RecordingDatabase;
 import app.util.ServiceLocator;
 
 import app.HostReset;
+import app.SpeakingTtsShadow;
 
 import com.dhristov.si.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -167,6 +168,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aSaveThatEndsAfterTheNextOneStartedKeepsItsOwnText() {
+        editor().setText("First");
+        shadowOf(activity).clickMenuItem(R.id.app_bar_add);
+        editor().setText("Second");
+        shadowOf(activity).clickMenuItem(R.id.app_bar_add);
+        String first = ((SpeakingTtsShadow) shadowOf(engine())).fileUtteranceIds.get(0);
+        shadowOf(engine()).getUtteranceProgressListener().onDone(first);
+        idle();
+        assertEquals("First", new RecordingDatabase(activity).getRecording(0).getRecordingName());
+    }
+
+    @Test
     public void saveOfEmptyTextShowsTheDialogAndSavesNothing() {
         shadowOf(activity).clickMenuItem(R.id.app_bar_add);
         assertEquals(activity.getString(R.string.nothing_t0_save), dialogMessage());
@@ -217,6 +230,13 @@ public class MainScreenTest {
         idle();
         assertEquals(Locale.US.getDisplayName(),
                 ((TextView) shown().getView().findViewById(R.id.voiceName)).getText().toString());
+
+        // a second return releases the engine that the first one made; the shared one stays
+        shadowOf(activity).clickMenuItem(R.id.app_bar_lang);
+        shown().onPause();
+        shown().onResume();
+        assertTrue(shadowOf(remade).isShutdown());
+        assertFalse(shadowOf(engine()).isShutdown());
     }
 
     @Test

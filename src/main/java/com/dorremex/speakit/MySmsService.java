@@ -140,6 +140,7 @@ public class MySmsService extends Service implements TextToSpeech.OnInitListener
 		isRunning = false;
 		sendBroadcast(serviceStoppedIntent);
 		unregisterReceiver(smsReceiver);
+		tts.shutdown();
 		stopForegroundCompat(R.string.foreground_service_started);
 		NotificationManager notificationManager = (NotificationManager) getApplicationContext()
 				.getSystemService(Context.NOTIFICATION_SERVICE);

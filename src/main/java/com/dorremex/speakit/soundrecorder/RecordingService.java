@@ -93,6 +93,10 @@ public class RecordingService extends Service {
 	 * microphone in an mp4 file and starts recording.
 	 */
 	public void startRecording() {
+		// A take still in progress is stopped and saved before the next one starts.
+		if (mRecorder != null) {
+			stopRecording();
+		}
 		chooseFilePath();
 		// the SoundRecorder folder is made on the first recording
 		new File(mFilePath).getParentFile().mkdirs();
