@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -123,12 +124,12 @@ public abstract class MainActivityBase
                 fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_1");
                 if (fragment == null) {
                     fragment = new TextEditFragment();
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag);
                 } else {
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
                 transaction.commitNow();
@@ -153,12 +154,12 @@ public abstract class MainActivityBase
                 fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_3");
                 if (fragment == null) {
                     fragment = new RecordingFragment();
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag).addToBackStack(null);
                 } else {
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
                 transaction.commit();
@@ -168,13 +169,13 @@ public abstract class MainActivityBase
                 fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_4");
                 if (fragment == null) {
                     fragment = new FileViewerFragment();
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag).addToBackStack(null);
 
                 } else {
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
                 transaction.commit();
@@ -184,12 +185,12 @@ public abstract class MainActivityBase
                 fragment = getSupportFragmentManager().findFragmentByTag("TAG_NAV_5");
                 if (fragment == null) {
                     fragment = new SettingsFragment();
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().replace(R.id.placeholder, fragment, tag).addToBackStack(null);
                 } else {
-                    fragment.setEnterTransition(new TransitionSpec(3));
-                    fragment.setExitTransition(new TransitionSpec(5));
+                    fragment.setEnterTransition(new TransitionSpec(Gravity.LEFT));
+                    fragment.setExitTransition(new TransitionSpec(Gravity.RIGHT));
                     transaction = getSupportFragmentManager().beginTransaction().show(fragment);
                 }
                 transaction.commit();

@@ -111,7 +111,7 @@ public final class TextEditFragment extends Fragment {
    * flag goes to the host.
    */
   private final void applyViewState(TtsViewModel.ViewState viewState) {
-    getBinding().progress.setVisibility(4);
+    getBinding().progress.setVisibility(View.INVISIBLE);
     if (viewState == null) {
       AppLog.log("uiOutput == null");
       return;
