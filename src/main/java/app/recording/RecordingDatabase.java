@@ -41,7 +41,7 @@ public class RecordingDatabase extends SQLiteOpenHelper {
     static public void setListener(DataChangeListener l){
         // There is only one listener for all instances. Setting one replaces the previous
         // listener, and null turns notifications off.
-        listener = (DataChangeListener)l;
+        listener = l;
 
     }
 

@@ -119,7 +119,7 @@ public final class RecordingFragment extends Fragment {
     super.onActivityCreated(bundle);
     // ViewModelProvider(this) returns the same instance for this fragment each time, so recording
     // state outlives view recreation.
-    RecordingViewModel recordingViewModel = (RecordingViewModel) new ViewModelProvider(this).get(
+    RecordingViewModel recordingViewModel = new ViewModelProvider(this).get(
         RecordingViewModel.class);
     this.viewModel = recordingViewModel;
     if (recordingViewModel == null) {
@@ -129,7 +129,7 @@ public final class RecordingFragment extends Fragment {
     // The observer is tied to the view lifecycle, so updates that touch the binding arrive only
     // while the view exists.
     recordingViewModel.getViewState().observe(getViewLifecycleOwner(),
-                             viewState -> onViewStateChanged(this, (RecordingViewModel.ViewState) viewState));
+                             viewState -> onViewStateChanged(this, viewState));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class TextEditFragment extends Fragment {
    */
   private static final void onSpeechDone(TextEditFragment textEditFragment, ItemEvent event) {
     Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
-    String str = (String) event.getValue();
+    String str = event.getValue();
     if (str != null) {
       textEditFragment.getBinding().progress.setVisibility(View.GONE);
       SpeakingListener speakingListener = textEditFragment.speakingListener;
@@ -57,7 +57,7 @@ public final class TextEditFragment extends Fragment {
    */
   private static final void onTextLoaded(TextEditFragment textEditFragment, ItemEvent event) {
     Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
-    String str = (String) event.getValue();
+    String str = event.getValue();
     if (str != null) {
       TextView textView = textEditFragment.getBinding().voiceName;
       TtsViewModel ttsViewModel = textEditFragment.viewModel;
@@ -74,7 +74,7 @@ public final class TextEditFragment extends Fragment {
    */
   private static final void showFileNotFoundToast(TextEditFragment textEditFragment, ItemEvent event) {
     Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
-    String str = (String) event.getValue();
+    String str = event.getValue();
     if (str != null) {
       Context applicationContext;
       Context contextRequireContext = textEditFragment.getContext();
@@ -240,7 +240,7 @@ public final class TextEditFragment extends Fragment {
     super.onActivityCreated(savedInstanceState);
     // Scoped to this fragment, so the view model outlives configuration changes but is not shared
     // with the host activity.
-    TtsViewModel ttsViewModel = (TtsViewModel) new ViewModelProvider(this).get(TtsViewModel.class);
+    TtsViewModel ttsViewModel = new ViewModelProvider(this).get(TtsViewModel.class);
     this.viewModel = ttsViewModel;
     TtsViewModel ttsViewModel2 = null;
     if (ttsViewModel == null) {
@@ -250,21 +250,21 @@ public final class TextEditFragment extends Fragment {
     // Observers follow the view lifecycle, so they stop before onDestroyView clears the binding
     // their handlers read.
     ttsViewModel.getViewState().observe(getViewLifecycleOwner(),
-        event -> onViewStateChanged(this, (TtsViewModel.ViewState) event));
+        event -> onViewStateChanged(this, event));
     TtsViewModel ttsViewModel3 = this.viewModel;
     if (ttsViewModel3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel3 = null;
     }
     ttsViewModel3.getSaveEvents().observe(getViewLifecycleOwner(),
-        event -> onSpeechDone(this, (ItemEvent) event));
+        event -> onSpeechDone(this, event));
     TtsViewModel ttsViewModel4 = this.viewModel;
     if (ttsViewModel4 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel4 = null;
     }
     ttsViewModel4.getTtsInitEvents().observe(getViewLifecycleOwner(),
-        event -> onTextLoaded(this, (ItemEvent) event));
+        event -> onTextLoaded(this, event));
     TtsViewModel ttsViewModel5 = this.viewModel;
     if (ttsViewModel5 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -272,7 +272,7 @@ public final class TextEditFragment extends Fragment {
       ttsViewModel2 = ttsViewModel5;
     }
     ttsViewModel2.getErrorEvents().observe(getViewLifecycleOwner(),
-        event -> showFileNotFoundToast(this, (ItemEvent) event));
+        event -> showFileNotFoundToast(this, event));
   }
 
   @Override

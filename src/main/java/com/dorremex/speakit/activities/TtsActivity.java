@@ -58,7 +58,7 @@ public class TtsActivity extends BaseActivity implements
 
 		handler = new Handler();
 
-		appBarButton = (ImageButton) findViewById(R.id.btnAppBar);
+		appBarButton = findViewById(R.id.btnAppBar);
 
 		// makes device's volume buttons control media
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -69,7 +69,7 @@ public class TtsActivity extends BaseActivity implements
 		// Request code 125 is matched in onActivityResult. tts stays null until that check passes.
 		startActivityForResult(checkIntent, 125);
 
-		countdownText = (TextView) findViewById(R.id.txt_cd);
+		countdownText = findViewById(R.id.txt_cd);
 	}
 
 	@Override
