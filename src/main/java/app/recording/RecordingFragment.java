@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -76,13 +75,11 @@ public final class RecordingFragment extends Fragment {
     // 0. Successive ticks show ".", "..", "...", then "." again.
     int i = recordingFragment.tickCount;
     if (i == 0) {
-      TextView textView = recordingFragment.getBinding().recordingStatusText;
-      String inProgressText = recordingFragment.getString(R.string.record_in_progress);
-      textView.setText(inProgressText + ".");
+      recordingFragment.getBinding().recordingStatusText.setText(
+          recordingFragment.getString(R.string.record_in_progress) + ".");
     } else if (i == 1) {
-      TextView textView2 = recordingFragment.getBinding().recordingStatusText;
-      String inProgressText2 = recordingFragment.getString(R.string.record_in_progress);
-      textView2.setText(inProgressText2 + "..");
+      recordingFragment.getBinding().recordingStatusText.setText(
+          recordingFragment.getString(R.string.record_in_progress) + "..");
     } else if (i == 2) {
       recordingFragment.getBinding().recordingStatusText.setText(
           recordingFragment.getString(R.string.record_in_progress) + "...");

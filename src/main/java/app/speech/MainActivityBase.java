@@ -23,7 +23,6 @@ import app.recording.FileViewerFragment;
 import app.recording.RecordingFragment;
 import app.transition.TransitionSpec;
 import app.util.AppLog;
-import app.util.ServiceLocator;
 
 import com.dhristov.si.R;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -362,8 +361,7 @@ public abstract class MainActivityBase
                         edit().putBoolean("tts_checked", true).apply();
 
                 // The engine is created only after voice data is confirmed.
-                ServiceLocator locator = TtsEngine.companion;
-                locator.getInstance(new TtsInitParams(getApplicationContext(), new TtsSetupCallback()));
+                TtsEngine.companion.getInstance(new TtsInitParams(getApplicationContext(), new TtsSetupCallback()));
             } else {
                 //data is missing, so you need to install it
                 // missing data, install it
@@ -392,8 +390,7 @@ public abstract class MainActivityBase
             getSupportFragmentManager().popBackStack();
         } else {
             // Any speech in progress is stopped before the activity exits.
-            ServiceLocator locator = TtsEngine.companion;
-            TtsEngine ttsEngine = (TtsEngine) locator.getInstance(new TtsInitParams(getApplicationContext(), new TtsExitCallback()));
+            TtsEngine ttsEngine = (TtsEngine) TtsEngine.companion.getInstance(new TtsInitParams(getApplicationContext(), new TtsExitCallback()));
             if (ttsEngine.getTts().isSpeaking()) {
                 ttsEngine.getTts().stop();
             }

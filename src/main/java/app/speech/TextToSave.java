@@ -51,8 +51,6 @@ public final class TextToSave {
   }
 
   public String toString() {
-    String text = this.textToSave;
-    String name = this.fileName;
-    return "TextToSave(textToSave=" + text + ", fileName=" + name + ", mTime=" + this.modifiedTime + ")";
+    return "TextToSave(textToSave=" + this.textToSave + ", fileName=" + this.fileName + ", mTime=" + this.modifiedTime + ")";
   }
 }

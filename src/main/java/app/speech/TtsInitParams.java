@@ -89,8 +89,6 @@ public final class TtsInitParams {
      * Returns a string representation of this instance.
      */
     public String toString() {
-        Context currentContext = this.context;
-        TtsInitListener listener = this.ttsInitListener;
-        return "MyParameterHolder(context=" + currentContext + ", ttsInitListener=" + listener + ")";
+        return "MyParameterHolder(context=" + this.context + ", ttsInitListener=" + this.ttsInitListener + ")";
     }
 }

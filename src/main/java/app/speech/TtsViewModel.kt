@@ -97,7 +97,6 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
                     markSpeakingStopped()
                 }else if (utteranceId.contains(myUtteranceIdSave)) {
 
-                    val myID = "myID"
                     // Uses the text and path of the save that this utterance id was given to.
                     val (saved, savedPath) = pendingSaves.remove(utteranceId) ?: Pair(textToSave, filePath)
                     notes?.insertRecordingWithText(
@@ -106,7 +105,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
                         saved.fileName,
                         getVoiceName())
 
-                    postSaveDone(myID)
+                    postSaveDone("myID")
                 }
             }
 
@@ -158,8 +157,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getVoiceName() : String{
         // Falls back to an empty string when no voice or locale is set.
-        val name: String = tts.voice?.locale?.displayName ?: ""
-        return name
+        return tts.voice?.locale?.displayName ?: ""
     }
 
     fun getTtsInitEvents(): LiveData<ItemEvent> {
