@@ -7,10 +7,10 @@ import android.view.animation.LinearInterpolator;
 public abstract class AnimationUtils {
 
     public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator interpolatorB = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
-    public static final TimeInterpolator interpolatorC = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    public static final TimeInterpolator fastOutSlowInInterpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
+    public static final TimeInterpolator fastOutLinearInInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
-    public static final TimeInterpolator interpolatorD = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
+    public static final TimeInterpolator linearOutSlowInInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
     /**
@@ -25,22 +25,22 @@ public abstract class AnimationUtils {
      * Linear interpolates between startValue and endValue given a lower and upper bound. Fraction
      * is how close the linear interpolation is moved to the endValue.
      */
-    public static float lerpClamped(float startValue, float endValue, float firstValue, float secondValue, float fraction) {
+    public static float lerpClamped(float startValue, float endValue, float lowerBound, float upperBound, float fraction) {
 
         // In between the bounds the fraction is rescaled, e.g. bounds 0.2 and 0.6 with fraction
         // 0.4 become 0.5. With equal bounds every fraction is caught by one of the first two
         // branches, so the division is never reached.
-        if (fraction <= firstValue) {
+        if (fraction <= lowerBound) {
 
             return startValue;
 
-        } else if (fraction >= secondValue) {
+        } else if (fraction >= upperBound) {
 
             return endValue;
 
         } else {
 
-            return lerp(startValue, endValue, (fraction - firstValue) / (secondValue - firstValue));
+            return lerp(startValue, endValue, (fraction - lowerBound) / (upperBound - lowerBound));
         }
     }
 

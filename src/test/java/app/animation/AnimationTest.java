@@ -22,9 +22,9 @@ public class AnimationTest {
         assertEquals(6f, AnimationUtils.lerpClamped(2f, 6f, 0.2f, 0.6f, 0.9f), 0f);
         assertEquals(2, AnimationUtils.lerpInt(0, 3, 0.5f));
         // the material easings: fast-out-slow-in and linear-out-slow-in lead, fast-out-linear-in lags
-        assertTrue(AnimationUtils.interpolatorB.getInterpolation(0.5f) > 0.5f);
-        assertTrue(AnimationUtils.interpolatorC.getInterpolation(0.5f) < 0.5f);
-        assertTrue(AnimationUtils.interpolatorD.getInterpolation(0.5f) > 0.5f);
+        assertTrue(AnimationUtils.fastOutSlowInInterpolator.getInterpolation(0.5f) > 0.5f);
+        assertTrue(AnimationUtils.fastOutLinearInInterpolator.getInterpolation(0.5f) < 0.5f);
+        assertTrue(AnimationUtils.linearOutSlowInInterpolator.getInterpolation(0.5f) > 0.5f);
     }
 
     @Test
