@@ -16,9 +16,9 @@ final class EngineFactory extends FunctionReferenceImpl implements Function1 {
     super(1, TtsEngine.class, "<init>", "<init>(Lcom/cannonades/speakit/MyParameterHolder;)V", 0);
   }
 
-  public final TtsEngine create(TtsInitParams p0) {
-    Intrinsics.checkNotNullParameter(p0, "p0");
-    return new TtsEngine(p0);
+  public final TtsEngine create(TtsInitParams params) {
+    Intrinsics.checkNotNullParameter(params, "params");
+    return new TtsEngine(params);
   }
 
   @Override

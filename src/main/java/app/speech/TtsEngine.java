@@ -19,24 +19,24 @@ public final class TtsEngine {
   /**
    * Constructs an instance of an Text-to-Speech engine.
    *
-   * @param myParameterHolder The parameter holder that contains the context and the
+   * @param params            The parameter holder that contains the context and the
    *                          initialization listener.
    */
-  TtsEngine(TtsInitParams myParameterHolder) {
+  TtsEngine(TtsInitParams params) {
     // Initialisation starts here and finishes later. getTts can return the instance before the
     // listener has been called.
-    this.tts = new TextToSpeech(myParameterHolder.getContext(), i -> onInitResult(myParameterHolder, i));
+    this.tts = new TextToSpeech(params.getContext(), status -> onInitResult(params, status));
   }
 
-  private static final void onInitResult(TtsInitParams myParameterHolder, int i) {
-    Intrinsics.checkNotNullParameter(myParameterHolder, "$myParameterHolder");
+  private static final void onInitResult(TtsInitParams params, int status) {
+    Intrinsics.checkNotNullParameter(params, "params");
     // Negative status codes are logged and reported as failure. Zero and any positive code count
     // as success.
-    if (i < 0) {
-      AppLog.log("some error " + i);
-      myParameterHolder.getTtsInitListener().onInitFailure();
+    if (status < 0) {
+      AppLog.log("some error " + status);
+      params.getTtsInitListener().onInitFailure();
     } else {
-      myParameterHolder.getTtsInitListener().onInitSuccess();
+      params.getTtsInitListener().onInitSuccess();
     }
   }
 

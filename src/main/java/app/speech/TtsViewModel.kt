@@ -34,7 +34,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
     private val myUtteranceIdSave: String = "SAVE_UTT_ID"
     private val myUtteranceIdSpeak: String = "SPEAK_UTT_ID"
 
-    private var notes: RecordingDatabase? =
+    private var recordingDatabase: RecordingDatabase? =
         RecordingDatabase(context)
 
     private val params: Bundle = Bundle()
@@ -49,7 +49,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
         val error: String?,
     )
 
-    private val ttsInitLister : TtsInitListener = object: TtsInitListener{
+    private val ttsInitListener : TtsInitListener = object: TtsInitListener{
         override fun onInitSuccess(){
             postTtsInit("tts_init")
         }
@@ -63,7 +63,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
         tts = (TtsEngine.companion.getInstance(
              TtsInitParams (
             context,
-            ttsInitLister
+            ttsInitListener
         )
         ) as TtsEngine).tts
         sharedTts = tts
@@ -99,7 +99,7 @@ class TtsViewModel(application: Application) : AndroidViewModel(application) {
 
                     // Uses the text and path of the save that this utterance id was given to.
                     val (saved, savedPath) = pendingSaves.remove(utteranceId) ?: Pair(textToSave, filePath)
-                    notes?.insertRecordingWithText(
+                    recordingDatabase?.insertRecordingWithText(
                         saved.textToSave,
                         savedPath,
                         saved.fileName,
