@@ -56,8 +56,8 @@ public abstract class MainActivityBase
         }
     };
 
-    public static final void onFabVisibilityChanged(MainActivityBase this$0) {
-        this$0.updateBottomBarMenu();
+    public static final void onFabVisibilityChanged(MainActivityBase activity) {
+        activity.updateBottomBarMenu();
     }
 
     /**
@@ -207,19 +207,19 @@ public abstract class MainActivityBase
     /**
      * The sheet is hidden before navigating. Returning true marks the tapped item as selected.
      */
-    private static final boolean onNavItemSelected(MainActivityBase this$0, MenuItem item) {
+    private static final boolean onNavItemSelected(MainActivityBase activity, MenuItem item) {
         BottomSheetBehavior bottomSheetBehavior = MainViews.getBottomSheetBehavior();
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        this$0.navigateTo(item.getItemId());
+        activity.navigateTo(item.getItemId());
         return true;
     }
 
     /**
      * A tap does nothing for any other fragment, or when the placeholder is empty.
      */
-    private static final void onFabClick(MainActivityBase this$0, View v) {
+    private static final void onFabClick(MainActivityBase activity, View v) {
 
-        androidx.fragment.app.Fragment fragment = this$0.getCurrentFragment();
+        androidx.fragment.app.Fragment fragment = activity.getCurrentFragment();
         if (fragment instanceof TextEditFragment) {
             ((TextEditFragment) fragment).saveTextToFile();
         } else if (fragment instanceof RecordingFragment) {
@@ -231,23 +231,23 @@ public abstract class MainActivityBase
      * Sets the FAB icon and alignment for the current fragment. A null fragment falls through to
      * the last branch.
      */
-    private static final void updateFabForFragment(MainActivityBase this$0) {
-        androidx.fragment.app.Fragment fragment = this$0.getCurrentFragment();
+    private static final void updateFabForFragment(MainActivityBase activity) {
+        androidx.fragment.app.Fragment fragment = activity.getCurrentFragment();
         if (fragment instanceof TextEditFragment) {
             BottomAppBar bottomAppBar;
             MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_play);
-            MainViews.getFab().show(this$0.fabListener);
+            MainViews.getFab().show(activity.fabListener);
             bottomAppBar = MainViews.getBottomAppBar();
             bottomAppBar.setFabAlignmentMode(BottomAppBar.FAB_ALIGNMENT_MODE_CENTER);
         } else if (fragment instanceof FileViewerFragment) {
-            MainViews.getFab().show(this$0.fabListener);
+            MainViews.getFab().show(activity.fabListener);
             MainViews.getFab().hide();
-            this$0.updateBottomBarMenu();
+            activity.updateBottomBarMenu();
         } else if (fragment instanceof RecordingFragment) {
             MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_noun_microphone_2148592);
-            MainViews.getFab().show(this$0.fabListener);
+            MainViews.getFab().show(activity.fabListener);
             MainViews.getBottomAppBar().setFabAlignmentMode(BottomAppBar.FAB_ALIGNMENT_MODE_END);
         } else if (fragment instanceof SettingsFragment) {
             MainViews.getBottomAppBar().replaceMenu(R.menu.menu_empty);
@@ -256,7 +256,7 @@ public abstract class MainActivityBase
         } else {
             MainViews.getFab().hide();
             MainViews.getFab().setImageResource(R.drawable.ic_add_24px);
-            MainViews.getFab().show(this$0.fabListener);
+            MainViews.getFab().show(activity.fabListener);
             MainViews.getBottomAppBar().setFabAlignmentMode(BottomAppBar.FAB_ALIGNMENT_MODE_CENTER);
         }
 

@@ -55,7 +55,7 @@ public final class TextEditFragment extends Fragment {
    * Runs when engine initialisation is reported. Events without a value leave the voice label
    * unchanged.
    */
-  private static final void onTextLoaded(TextEditFragment textEditFragment, ItemEvent event) {
+  private static final void onTtsInitialized(TextEditFragment textEditFragment, ItemEvent event) {
     Intrinsics.checkNotNullParameter(textEditFragment, "this$0");
     String str = event.getValue();
     if (str != null) {
@@ -77,9 +77,9 @@ public final class TextEditFragment extends Fragment {
     String str = event.getValue();
     if (str != null) {
       Context applicationContext;
-      Context contextRequireContext = textEditFragment.getContext();
-      if (contextRequireContext != null) {
-        applicationContext = contextRequireContext.getApplicationContext();
+      Context context = textEditFragment.getContext();
+      if (context != null) {
+        applicationContext = context.getApplicationContext();
       } else {
         applicationContext = null;
       }
@@ -88,8 +88,8 @@ public final class TextEditFragment extends Fragment {
   }
 
   private final void showErrorDialog(String errorMessage) {
-    AlertDialog.Builder aVar = new AlertDialog.Builder(requireContext());
-    aVar.setMessage(errorMessage).setPositiveButton("OK", (di, i) -> dismissDialog(di, i)).create().show();
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+    builder.setMessage(errorMessage).setPositiveButton("OK", (di, i) -> dismissDialog(di, i)).create().show();
   }
 
   private static final void dismissDialog(DialogInterface di, int i) {
@@ -264,7 +264,7 @@ public final class TextEditFragment extends Fragment {
       ttsViewModel4 = null;
     }
     ttsViewModel4.getTtsInitEvents().observe(getViewLifecycleOwner(),
-        event -> onTextLoaded(this, event));
+        event -> onTtsInitialized(this, event));
     TtsViewModel ttsViewModel5 = this.viewModel;
     if (ttsViewModel5 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
