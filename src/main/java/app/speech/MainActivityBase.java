@@ -65,12 +65,12 @@ public abstract class MainActivityBase
      * again on every onCreate until it passes once. Request code 0 must match onActivityResult.
      */
     private final void checkTtsData() {
-        SharedPreferences instance = getPreferences(Context.MODE_PRIVATE);
-        if (instance == null) {
+        SharedPreferences preferences = getPreferences(Context.MODE_PRIVATE);
+        if (preferences == null) {
             return;
         }
-        boolean hasDataBool = instance.getBoolean("tts_checked", false);
-        if (!hasDataBool) {
+        boolean ttsChecked = preferences.getBoolean("tts_checked", false);
+        if (!ttsChecked) {
             Intent checkIntent = new Intent();
             checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
             startActivityForResult(checkIntent, 0);
