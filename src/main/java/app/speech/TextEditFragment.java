@@ -242,7 +242,6 @@ public final class TextEditFragment extends Fragment {
     // with the host activity.
     TtsViewModel ttsViewModel = new ViewModelProvider(this).get(TtsViewModel.class);
     this.viewModel = ttsViewModel;
-    TtsViewModel ttsViewModel2 = null;
     if (ttsViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       ttsViewModel = null;
@@ -251,27 +250,11 @@ public final class TextEditFragment extends Fragment {
     // their handlers read.
     ttsViewModel.getViewState().observe(getViewLifecycleOwner(),
         event -> onViewStateChanged(this, event));
-    TtsViewModel ttsViewModel3 = this.viewModel;
-    if (ttsViewModel3 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-      ttsViewModel3 = null;
-    }
-    ttsViewModel3.getSaveEvents().observe(getViewLifecycleOwner(),
+    ttsViewModel.getSaveEvents().observe(getViewLifecycleOwner(),
         event -> onSpeechDone(this, event));
-    TtsViewModel ttsViewModel4 = this.viewModel;
-    if (ttsViewModel4 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-      ttsViewModel4 = null;
-    }
-    ttsViewModel4.getTtsInitEvents().observe(getViewLifecycleOwner(),
+    ttsViewModel.getTtsInitEvents().observe(getViewLifecycleOwner(),
         event -> onTtsInitialized(this, event));
-    TtsViewModel ttsViewModel5 = this.viewModel;
-    if (ttsViewModel5 == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-    } else {
-      ttsViewModel2 = ttsViewModel5;
-    }
-    ttsViewModel2.getErrorEvents().observe(getViewLifecycleOwner(),
+    ttsViewModel.getErrorEvents().observe(getViewLifecycleOwner(),
         event -> showFileNotFoundToast(this, event));
   }
 
