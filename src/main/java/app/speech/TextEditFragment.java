@@ -124,12 +124,12 @@ public final class TextEditFragment extends Fragment {
       }
       speakingListener.onSpeakingChanged(true);
     } else {
-      SpeakingListener speakingListener2 = this.speakingListener;
-      if (speakingListener2 == null) {
+      SpeakingListener speakingListener = this.speakingListener;
+      if (speakingListener == null) {
         Intrinsics.throwUninitializedPropertyAccessException("speakingListener");
-        speakingListener2 = null;
+        speakingListener = null;
       }
-      speakingListener2.onSpeakingChanged(false);
+      speakingListener.onSpeakingChanged(false);
     }
   }
 
@@ -163,12 +163,12 @@ public final class TextEditFragment extends Fragment {
     }
     // The voice label is refreshed on every resume, not only after re-initialisation.
     TextView textView = getBinding().voiceName;
-    TtsViewModel ttsViewModel2 = this.viewModel;
-    if (ttsViewModel2 == null) {
+    TtsViewModel ttsViewModel = this.viewModel;
+    if (ttsViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-      ttsViewModel2 = null;
+      ttsViewModel = null;
     }
-    textView.setText(ttsViewModel2.getVoiceName());
+    textView.setText(ttsViewModel.getVoiceName());
     super.onResume();
   }
 
